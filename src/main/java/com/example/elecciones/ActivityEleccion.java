@@ -131,7 +131,8 @@ public class ActivityEleccion extends Activity implements AdapterView.OnItemSele
 
 			tr.addView(sumarBoton);
 
-			// The minus button id is offset by 100 so onClick can tell it apart
+			// The minus button id is the detalleeleccion id offset by 100; onClick tells it apart
+			// by its text, not by its id, and takes the offset off again.
 			Button restarBoton = new Button(this);
 			restarBoton.setText("-");
 			restarBoton.setWidth(60);
@@ -210,9 +211,9 @@ public class ActivityEleccion extends Activity implements AdapterView.OnItemSele
 		
 		int idBoton = v.getId();
 		
-		// This split holds only while every detalleeleccion id is at most 100. Id 7 gives buttons
-		// 7 and 107, but a plus button with id 101 would be read here as minus for id 1.
-		if(idBoton > 100)
+		// The button's text tells minus from plus, so any detalleeleccion id works: id 7 gives
+		// buttons 7 and 107, and a plus button with id 101 stays a plus for id 101.
+		if(((Button) v).getText().toString().equals("-"))
 		{
 			idBoton -= 100;
 			gestor.restar(idBoton, getApplicationContext());
