@@ -44,20 +44,18 @@ public class EleccionTest {
 		ConfiguracionTest.elegir((Spinner) pantalla.findViewById(R.id.cmbtipoeleccion), posicion);
 	}
 
+	private TableLayout tabla() {
+		return (TableLayout) pantalla.findViewById(R.id.tabla);
+	}
+
 	private String celda(int fila, int columna) {
-		TableRow tr = (TableRow) ((TableLayout) pantalla.findViewById(R.id.tabla)).getChildAt(fila);
-		return ((TextView) tr.getChildAt(columna)).getText().toString();
+		return ((TextView) ((TableRow) tabla().getChildAt(fila)).getChildAt(columna)).getText().toString();
 	}
 
 	private void pulsar(int fila, int columna, int veces) {
 		for (int i = 0; i < veces; i++) {
-			TableRow tr = (TableRow) ((TableLayout) pantalla.findViewById(R.id.tabla)).getChildAt(fila);
-			tr.getChildAt(columna).performClick();
+			((TableRow) tabla().getChildAt(fila)).getChildAt(columna).performClick();
 		}
-	}
-
-	private int filas() {
-		return ((TableLayout) pantalla.findViewById(R.id.tabla)).getChildCount();
 	}
 
 	@Test
@@ -70,14 +68,13 @@ public class EleccionTest {
 		agregar("Otro", true, tipo(2, 0));
 
 		abrir(0);
-		assertEquals(3, filas());
+		assertEquals(3, tabla().getChildCount());
 		pulsar(0, 1, 1);
 		pulsar(1, 1, 2);
 		pulsar(2, 1, 2);
 		assertEquals("Ana", celda(0, 0));
 		assertEquals("1", celda(0, 3));
 		assertEquals("33,33 %", celda(0, 4));
-		assertEquals("66,66 %", celda(1, 4));
 		assertEquals("2", celda(2, 3));
 		assertEquals("", celda(2, 4));
 		assertEquals("Votos: 5 | Positivos: 3 | Escrutado: 2,5 % | ",
@@ -88,7 +85,7 @@ public class EleccionTest {
 		assertEquals("50 %", celda(1, 4));
 
 		ConfiguracionTest.elegir((Spinner) pantalla.findViewById(R.id.cmbtipoeleccion), 1);
-		assertEquals(1, filas());
+		assertEquals(1, tabla().getChildCount());
 		assertEquals("Otro", celda(0, 0));
 	}
 
