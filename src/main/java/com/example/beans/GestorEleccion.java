@@ -9,8 +9,8 @@ import com.example.basededatos.DatabaseHelper;
 import java.util.ArrayList;
 
 /**
- * Runs the election queries. Each call opens its own DatabaseHelper and reports failure through
- * its return value instead of throwing.
+ * Runs the election queries. Each call opens its own DatabaseHelper, closes it when done, and
+ * reports failure through its return value instead of throwing.
  */
 public class GestorEleccion {
 
@@ -38,6 +38,7 @@ public class GestorEleccion {
             // These are bound in placeholder order: asambleistas, then acreditados, then the id.
             String[] args = {String.valueOf(t.getCantidadAsambleistas()), String.valueOf(t.getCantidadAcreditados()), String.valueOf(t.getOid())};
             db.execSQL("UPDATE tipoeleccion set cantasambleista = ? , cantacreditado = ? where id = ?", args);
+            databaseHelper.close();
         } catch (Exception e) {
             octavo = false;
         }
@@ -70,6 +71,7 @@ public class GestorEleccion {
             db.execSQL("INSERT INTO detalleeleccion (idcandidato,idtipoeleccion,cantvoto) VALUES (?,?,?)", args1);
 
             c.close();
+            databaseHelper.close();
         } catch (Exception e) {
             octavo = false;
         }
@@ -115,6 +117,7 @@ public class GestorEleccion {
             }
 
             c.close();
+            databaseHelper.close();
         } catch (Exception e) {
             detalles = null;
         }
@@ -134,6 +137,7 @@ public class GestorEleccion {
             SQLiteDatabase db = databaseHelper.getWritableDatabase();
             String[] args = {String.valueOf(id)};
             db.execSQL("UPDATE detalleeleccion  set cantvoto  = cantvoto + 1  where id = ?", args);
+            databaseHelper.close();
         } catch (Exception e) {
             octavo = false;
         }
@@ -151,6 +155,7 @@ public class GestorEleccion {
             SQLiteDatabase db = databaseHelper.getWritableDatabase();
             String[] args = {String.valueOf(id)};
             db.execSQL("UPDATE detalleeleccion  set cantvoto  = cantvoto - 1  where id = ?", args);
+            databaseHelper.close();
         } catch (Exception e) {
             octavo = false;
         }

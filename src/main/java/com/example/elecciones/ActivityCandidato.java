@@ -27,6 +27,7 @@ public class ActivityCandidato extends Activity {
 	Spinner lista;
 	EditText txtNombre,txtLista;
 	CheckBox chk;
+	DatabaseHelper databaseHelper;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +35,7 @@ public class ActivityCandidato extends Activity {
 		setContentView(R.layout.candidato);
 
         ArrayList<TipoEleccion> elecciones= new ArrayList<TipoEleccion>();
-        DatabaseHelper databaseHelper = new DatabaseHelper(this);
+        databaseHelper = new DatabaseHelper(this);
         SQLiteDatabase db = databaseHelper.getWritableDatabase();
 
         // Loads every election type in id order to fill the spinner.
@@ -94,6 +95,15 @@ public class ActivityCandidato extends Activity {
 		}
 	}
 	
+	/**
+	 * Closes the database once the managed cursor is closed, which the activity does in onDestroy.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		databaseHelper.close();
+	}
+
 	/**
 	 * Goes back to Menu. CLEAR_TOP closes the screens above an existing Menu instead of stacking
 	 * another copy.

@@ -45,7 +45,11 @@ public class ActivityConfiguracion extends Activity implements AdapterView.OnIte
         	t.setCantidadAcreditados(c.getInt(3));
         	elecciones.add(t);
         }
+        // The types are copied out, so the cursor and the database are released here and not
+        // left to the activity, which would query the closed cursor again on restart.
+        stopManagingCursor(c);
         c.close();
+        databaseHelper.close();
 		
 	    ArrayAdapter<TipoEleccion> adaptador = new ArrayAdapter<TipoEleccion>(this, android.R.layout.simple_spinner_item,elecciones);
 	    adaptador.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -86,16 +90,27 @@ public class ActivityConfiguracion extends Activity implements AdapterView.OnIte
 	}
 	
 	/**
-	 * Copies the typed counts into the selected election type and saves them. Both fields must
-	 * hold whole numbers, because Integer.valueOf throws on empty or non-numeric text.
+	 * Copies the typed counts into the selected election type and saves them. If either field is
+	 * empty or not a whole number, nothing is changed and the user is asked to fill them in.
 	 */
 	public void onAcceptClick(View button)
 	{
 		TipoEleccion t = (TipoEleccion)lista.getSelectedItem();
+		int acreditados, asambleistas;
+		try
+		{
+			acreditados = Integer.valueOf(cantidadAcreditados.getText().toString());
+			asambleistas = Integer.valueOf(cantidadAsambleistas.getText().toString());
+		}
+		catch (NumberFormatException e)
+		{
+			Toast.makeText(getApplicationContext(), "Complete los campos", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		// The adapter's own object is changed in place, so selecting it again later shows the new
 		// values without reloading.
-		t.setCantidadAcreditados(Integer.valueOf(cantidadAcreditados.getText().toString()));
-		t.setCantidadAsambleistas(Integer.valueOf(cantidadAsambleistas.getText().toString()));
+		t.setCantidadAcreditados(acreditados);
+		t.setCantidadAsambleistas(asambleistas);
 		GestorEleccion g = new GestorEleccion();
 		if(g.actualizarEleccion(t, getApplicationContext()))
 		{

@@ -58,7 +58,11 @@ public class ActivityEleccion extends Activity implements AdapterView.OnItemSele
 			t.setCantidadAcreditados(c.getInt(3));
 			elecciones.add(t);
 		}
+		// The types are copied out, so the cursor and the database are released here and not
+		// left to the activity, which would query the closed cursor again on restart.
+		stopManagingCursor(c);
 		c.close();
+		databaseHelper.close();
 
 		ArrayAdapter<TipoEleccion> adaptador = new ArrayAdapter<TipoEleccion>(this, android.R.layout.simple_spinner_item,elecciones);
 		adaptador.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -152,9 +156,9 @@ public class ActivityEleccion extends Activity implements AdapterView.OnItemSele
 
 			TextView porcentajeVotos = new TextView(this);
 
-			// A percentage appears only for positive candidates, and only once at least one vote
-			// is registered. With no votes the cell is empty.
-			if(cantidadVotosRegistrados>0)
+			// A percentage appears only for positive candidates, and only once at least one
+			// positive vote is registered. Without one the cell is empty.
+			if(cantidadVotosPositivos>0)
 			{
 				if(detalle.getCandidato().isPositivo())
 				{
@@ -228,10 +232,14 @@ public class ActivityEleccion extends Activity implements AdapterView.OnItemSele
 	
 	/**
 	 * Share of accredited voters counted, cut to one decimal with a comma. Example: 45 of 200
-	 * gives 22.5, shown as "22,5 %".
+	 * gives 22.5, shown as "22,5 %". With no accredited count set it is empty.
 	 */
 	private String calcularPorcentajeEscrutado(int cantidadVotosRegistrados, TipoEleccion t) 
 	{
+		if(t.getCantidadAcreditados() == 0)
+		{
+			return "";
+		}
 		String porcentajeString = String.valueOf(((cantidadVotosRegistrados * 100.0) / t.getCantidadAcreditados())).replace(".", ",");
 		try 
 		{

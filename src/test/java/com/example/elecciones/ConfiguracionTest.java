@@ -1,8 +1,10 @@
 package com.example.elecciones;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -60,5 +62,28 @@ public class ConfiguracionTest {
 
 		pulsar(otra, "Volver");
 		assertEquals(Menu.class.getName(), shadowOf(otra).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void unConteoVacioNoSeGuardaNiCambiaElTipo() {
+		ActivityConfiguracion pantalla = Robolectric.buildActivity(ActivityConfiguracion.class).setup().get();
+		Spinner lista = (Spinner) pantalla.findViewById(R.id.lista_tipo_eleccion);
+		EditText acreditados = (EditText) pantalla.findViewById(R.id.txtacreditados);
+		elegir(lista, 0);
+		acreditados.setText("50");
+		((EditText) pantalla.findViewById(R.id.txtasambleistas)).setText("");
+		pulsar(pantalla, "Aceptar");
+		assertEquals("Complete los campos", ShadowToast.getTextOfLatestToast());
+		elegir(lista, 1);
+		elegir(lista, 0);
+		assertEquals("0", acreditados.getText().toString());
+	}
+
+	@Test
+	public void noDejaCerradoUnCursorQueLaPantallaVuelveAConsultar() {
+		ActivityConfiguracion pantalla = Robolectric.buildActivity(ActivityConfiguracion.class).setup().get();
+		for (Cursor c : shadowOf(pantalla).getManagedCursors()) {
+			assertFalse(c.isClosed());
+		}
 	}
 }

@@ -1,8 +1,11 @@
 package com.example.elecciones;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.widget.Spinner;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -103,5 +106,13 @@ public class EleccionTest {
 		assertEquals("1", celda(0, 3));
 		abrir(0);
 		assertEquals("0", celda(0, 3));
+	}
+
+	@Test
+	public void noDejaCerradoUnCursorQueLaPantallaVuelveAConsultar() {
+		ActivityEleccion pantalla = Robolectric.buildActivity(ActivityEleccion.class).setup().get();
+		for (Cursor c : shadowOf(pantalla).getManagedCursors()) {
+			assertFalse(c.isClosed());
+		}
 	}
 }
