@@ -29,32 +29,32 @@ public class GestorEleccion {
      * Writes both counts of t to the tipoeleccion row whose id is t's oid. Returns false if any
      * exception is raised.
      */
-    public boolean actualizarEleccion(TipoEleccion t,Context x) {
-        boolean octavo = true;
+    public boolean actualizarEleccion(TipoEleccion t,Context context) {
+        boolean resultado = true;
 
         try {
-            DatabaseHelper databaseHelper = new DatabaseHelper(x);
+            DatabaseHelper databaseHelper = new DatabaseHelper(context);
             SQLiteDatabase db = databaseHelper.getWritableDatabase();
             // These are bound in placeholder order: asambleistas, then acreditados, then the id.
             String[] args = {String.valueOf(t.getCantidadAsambleistas()), String.valueOf(t.getCantidadAcreditados()), String.valueOf(t.getOid())};
             db.execSQL("UPDATE tipoeleccion set cantasambleista = ? , cantacreditado = ? where id = ?", args);
             databaseHelper.close();
         } catch (Exception e) {
-            octavo = false;
+            resultado = false;
         }
 
-        return octavo;
+        return resultado;
     }
 
     /**
      * Inserts the candidate, then a detalleeleccion row that links it to t with zero votes.
      * Returns false if either step throws.
      */
-    public boolean agregarCandidato(Candidato candidato, TipoEleccion t, Context x) {
-        boolean octavo = true;
+    public boolean agregarCandidato(Candidato candidato, TipoEleccion t, Context context) {
+        boolean resultado = true;
 
         try {
-            DatabaseHelper databaseHelper = new DatabaseHelper(x);
+            DatabaseHelper databaseHelper = new DatabaseHelper(context);
             SQLiteDatabase db = databaseHelper.getWritableDatabase();
             // positivo is stored as the text of String.valueOf(boolean), "true" or "false".
             // Reading it back compares against "false".
@@ -73,22 +73,22 @@ public class GestorEleccion {
             c.close();
             databaseHelper.close();
         } catch (Exception e) {
-            octavo = false;
+            resultado = false;
         }
 
-        return octavo;
+        return resultado;
     }
 
     /**
      * Returns one DetalleEleccion per candidate of t, carrying its vote count and detalleeleccion
      * id. No candidates gives an empty list; any exception gives null.
      */
-    public ArrayList<DetalleEleccion> obtenerCandidatosEleccion(TipoEleccion t, Context x) {
+    public ArrayList<DetalleEleccion> obtenerCandidatosEleccion(TipoEleccion t, Context context) {
         ArrayList<DetalleEleccion> detalles = null;
 
         try {
             detalles = new ArrayList<DetalleEleccion>();
-            DatabaseHelper databaseHelper = new DatabaseHelper(x);
+            DatabaseHelper databaseHelper = new DatabaseHelper(context);
             SQLiteDatabase db = databaseHelper.getReadableDatabase();
             String[] args = {String.valueOf(t.getOid())};
             Cursor c = db.rawQuery("SELECT candidato.nombre, candidato.lista, detalleeleccion.cantvoto, detalleeleccion.id, candidato.positivo" +
@@ -129,36 +129,36 @@ public class GestorEleccion {
      * Adds one vote to the detalleeleccion row with this id. An unknown id updates nothing and
      * still returns true.
      */
-    public boolean sumar(int id, Context x) {
-        boolean octavo = true;
+    public boolean sumar(int id, Context context) {
+        boolean resultado = true;
 
         try {
-            DatabaseHelper databaseHelper = new DatabaseHelper(x);
+            DatabaseHelper databaseHelper = new DatabaseHelper(context);
             SQLiteDatabase db = databaseHelper.getWritableDatabase();
             String[] args = {String.valueOf(id)};
             db.execSQL("UPDATE detalleeleccion  set cantvoto  = cantvoto + 1  where id = ?", args);
             databaseHelper.close();
         } catch (Exception e) {
-            octavo = false;
+            resultado = false;
         }
-        return octavo;
+        return resultado;
     }
 
     /**
      * Mirror of sumar: takes one vote off the row with this id, with the same return rules.
      */
-    public boolean restar(int id, Context x) {
-        boolean octavo = true;
+    public boolean restar(int id, Context context) {
+        boolean resultado = true;
 
         try {
-            DatabaseHelper databaseHelper = new DatabaseHelper(x);
+            DatabaseHelper databaseHelper = new DatabaseHelper(context);
             SQLiteDatabase db = databaseHelper.getWritableDatabase();
             String[] args = {String.valueOf(id)};
             db.execSQL("UPDATE detalleeleccion  set cantvoto  = cantvoto - 1  where id = ?", args);
             databaseHelper.close();
         } catch (Exception e) {
-            octavo = false;
+            resultado = false;
         }
-        return octavo;
+        return resultado;
     }
 }
