@@ -99,7 +99,7 @@ public class GestorEleccion {
                 candidato.setNombre(c.getString(0));
                 candidato.setLista(c.getString(1));
                 // Any stored value other than the text "false" counts as positive.
-                if(c.getString(4).toString().equals("false"))
+                if(c.getString(4).equals("false"))
                 {
                     candidato.setPositivo(false);
                 }

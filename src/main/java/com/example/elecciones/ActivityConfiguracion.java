@@ -82,10 +82,8 @@ public class ActivityConfiguracion extends Activity implements AdapterView.OnIte
 	{
 		if(t != null)
 		{
-			int a = t.getCantidadAcreditados();
-			int b = t.getCantidadAsambleistas();
-			cantidadAcreditados.setText(String.valueOf(a));
-			cantidadAsambleistas.setText(String.valueOf(b));
+			cantidadAcreditados.setText(String.valueOf(t.getCantidadAcreditados()));
+			cantidadAsambleistas.setText(String.valueOf(t.getCantidadAsambleistas()));
 		}
 	}
 	

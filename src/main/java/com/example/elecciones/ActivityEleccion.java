@@ -84,8 +84,7 @@ public class ActivityEleccion extends Activity implements AdapterView.OnItemSele
 	{
 		tablaCandidatos.removeAllViews();
 
-		ArrayList<DetalleEleccion> detalles = new ArrayList<DetalleEleccion>();
-		detalles = new GestorEleccion().obtenerCandidatosEleccion(t, context);
+		ArrayList<DetalleEleccion> detalles = new GestorEleccion().obtenerCandidatosEleccion(t, context);
 
 		int cantidadVotosRegistrados = 0;
 		for(DetalleEleccion detalle:detalles)
