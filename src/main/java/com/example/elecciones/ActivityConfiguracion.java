@@ -71,7 +71,7 @@ public class ActivityConfiguracion extends Activity implements AdapterView.OnIte
 		actualizarPantalla(t);
 	}
 
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 		
 	}
 	

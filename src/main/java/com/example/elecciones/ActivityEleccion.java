@@ -200,7 +200,7 @@ public class ActivityEleccion extends Activity implements AdapterView.OnItemSele
 		dibujarTabla(t);
 	}
 
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 
 	}
 
